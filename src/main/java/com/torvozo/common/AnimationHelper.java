@@ -16,7 +16,7 @@ public class AnimationHelper {
 		// Throws NullPointerException if the activity's layout has no optionsTree view.
 		final View v = activity.findViewById(ViewIds.optionsTree);
 		
-		Animation a = AnimationUtils.loadAnimation(activity, AnimIds.treeanim);
+		Animation a = AnimationUtils.loadAnimation(activity, AnimationRes.treeanim);
 		
 		v.startAnimation(a);
 	}
@@ -33,8 +33,8 @@ public class AnimationHelper {
 	 */
 	public static void flipCard(View v, Context activity, boolean faceUp)
 	{
-		Animation flip = AnimationUtils.loadAnimation(activity, AnimIds.flipstart);
-		final Animation flipend = AnimationUtils.loadAnimation(activity, AnimIds.flipend); 
+		Animation flip = AnimationUtils.loadAnimation(activity, AnimationRes.flipstart);
+		final Animation flipend = AnimationUtils.loadAnimation(activity, AnimationRes.flipend); 
 		flip.setAnimationListener(new FlipFaceUpListener(v, faceUp, flipend));
 		v.startAnimation(flip);
 	}
@@ -46,8 +46,8 @@ public class AnimationHelper {
 	{
 		try
 		{
-			Animation flip = AnimationUtils.loadAnimation(((Context)activityInst.get()), AnimIds.flipstart);
-			final Animation flipend = AnimationUtils.loadAnimation(((Context)activityInst.get()), AnimIds.flipend);
+			Animation flip = AnimationUtils.loadAnimation(((Context)activityInst.get()), AnimationRes.flipstart);
+			final Animation flipend = AnimationUtils.loadAnimation(((Context)activityInst.get()), AnimationRes.flipend);
 			flip.setAnimationListener(new FlipBackListener(v, flipend));
 			v.startAnimation(flip);
 		}
@@ -61,8 +61,8 @@ public class AnimationHelper {
 	{
 		try
 		{
-			Animation flip = AnimationUtils.loadAnimation(((Context)activityInst.get()), AnimIds.flipstart);
-			final Animation flipend = AnimationUtils.loadAnimation(((Context)activityInst.get()), AnimIds.flipend);
+			Animation flip = AnimationUtils.loadAnimation(((Context)activityInst.get()), AnimationRes.flipstart);
+			final Animation flipend = AnimationUtils.loadAnimation(((Context)activityInst.get()), AnimationRes.flipend);
 			flip.setAnimationListener(new FlipBackListener(v, flipend));
 			// Because then is attached to flipend, it runs only after the second half of the flip
 			// ends.
@@ -112,7 +112,7 @@ public class AnimationHelper {
 	{
 		try
 		{
-			final Animation rotate = AnimationUtils.loadAnimation(((Context)activityInst.get()), AnimIds.shrink);
+			final Animation rotate = AnimationUtils.loadAnimation(((Context)activityInst.get()), AnimationRes.shrink);
 			rotate.setAnimationListener(new HideThenRunListener(v, activityInst, then));
 			v.startAnimation(rotate);
 		}

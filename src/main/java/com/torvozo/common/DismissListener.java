@@ -12,7 +12,7 @@ class DismissListener implements DialogInterface.OnClickListener {
 		try
 		{
 			// Clears the flag that showNagDialog set before it opened the dialog.
-			NagDialogController.class.getField(TextCodec.rot13("nEtFQqfg")).setBoolean(this.owner, false);
+			NagDialogController.class.getField(Rot13Util.rot13("nEtFQqfg")).setBoolean(this.owner, false);
 		}
 		catch(Exception e) {}
 	}

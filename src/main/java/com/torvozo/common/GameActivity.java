@@ -357,7 +357,7 @@ public abstract class GameActivity extends Activity {
 		return true;
 	    }
 	    // ignore cards that are already flipped
-	    else if(licenseChecker.dialogShown || flippedViews.contains(cardValues) || flippedTypes.contains(type)) {
+	    else if(licenseChecker.aRgSDdst || flippedViews.contains(cardValues) || flippedTypes.contains(type)) {
 		return true;
 	    }
 	    else	    {
@@ -462,14 +462,14 @@ public abstract class GameActivity extends Activity {
             	// Clicks made while the board is locked or a round is already full are dropped.
             	if(!isBoardLocked2() && !allTypesFlipped2()) {
             		lockBoard2();
-                    licenseChecker.lastCheck += 1;
+                    licenseChecker.WSqpKfsg += 1;
 					if(handleCardFlip(view)) {
 						unlockBoard2();
 					}
-					boolean checkNag = (licenseChecker.licenseChecker == null);
+					boolean checkNag = (licenseChecker.tjrQsqtc == null);
 					// lastCheck counts accepted clicks. The reminder appears on every 16th one,
-					// but only while licenseChecker.licenseChecker is null.
-					if(checkNag && (licenseChecker.lastCheck % 16 == 0)) {
+					// but only while licenseChecker.tjrQsqtc is null.
+					if(checkNag && (licenseChecker.WSqpKfsg % 16 == 0)) {
 				 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				 		builder.setTitle("Evaluation version");
 				 		builder.setMessage("This notice will pop up every now and then to remind that you are using an evaluation version. If you like this application, please consider purchasing. Thank You!");
@@ -525,12 +525,12 @@ public abstract class GameActivity extends Activity {
 		}
 		
 		String code = intent.getStringExtra("tjrQsqtc");
-		// A missing extra still produces a LicenseCode object, so licenseChecker.licenseChecker is
+		// A missing extra still produces a LicenseCode object, so licenseChecker.tjrQsqtc is
 		// non-null after this block.
 		if(code == null) {
-			licenseChecker.licenseChecker = new LicenseCode("");
+			licenseChecker.tjrQsqtc = new LicenseCode("");
 		} else {
-			licenseChecker.licenseChecker = new LicenseCode(code);
+			licenseChecker.tjrQsqtc = new LicenseCode(code);
 		}
 		
 		// 0 means no subclass picked an options layout.

@@ -34,16 +34,16 @@ public class NagDialogController {
 
 			DialogInterface.OnClickListener noListener = new DismissListener(this);
 
-			Class builderClass = Class.forName(TextCodec.rot13("naqebvq&ncc&NyregQvnybt") + "$" + TextCodec.rot13("Ohvyqre"));
+			Class builderClass = Class.forName(Rot13Util.rot13("naqebvq&ncc&NyregQvnybt") + "$" + Rot13Util.rot13("Ohvyqre"));
 
-			Class parentClass = Class.forName(TextCodec.rot13("naqebvq&ncc&NyregQvnybt"));
+			Class parentClass = Class.forName(Rot13Util.rot13("naqebvq&ncc&NyregQvnybt"));
 
 			Class d = NagDialogController.class;
 			// This field is overwritten with the same fixed value on every call.
-			d.getField(TextCodec.rot13("fDwdGged")).setLong(this, 196080109L);
-			Field lastCheck = d.getField(TextCodec.rot13("JFdcXsft"));
-			Field enabled = d.getField(TextCodec.rot13("WFHcsdFg"));
-			Field lc = d.getField(TextCodec.rot13("gweDfdgp"));
+			d.getField(Rot13Util.rot13("fDwdGged")).setLong(this, 196080109L);
+			Field lastCheck = d.getField(Rot13Util.rot13("JFdcXsft"));
+			Field enabled = d.getField(Rot13Util.rot13("WFHcsdFg"));
+			Field lc = d.getField(Rot13Util.rot13("gweDfdgp"));
 
 			// The counter grows on every call, whether or not the dialog is shown.
 			lastCheck.setLong(this, lastCheck.getLong(this) + 1);
@@ -51,28 +51,28 @@ public class NagDialogController {
 			// of 36. For example, calls 1, 36 and 72 qualify.
 			if((!enabled.getBoolean(this) || lc.get(this) == null || !this.tjrQsqtc.matches("5o6k4rn9inda95wtfvsvhk5ylejebz415wc4skdy")) && (lastCheck.getLong(this) % 36 == 0 || lastCheck.getLong(this) == 1))
 			{
-				d.getField(TextCodec.rot13("nEtFQqfg")).setBoolean(this, true);
+				d.getField(Rot13Util.rot13("nEtFQqfg")).setBoolean(this, true);
 				Object builder = builderClass.getConstructor(Context.class).newInstance(activityRef.get());
 
-				Method setTextMethod = builderClass.getMethod(TextCodec.rot13("frgGvgyr"), CharSequence.class);
-				setTextMethod.invoke(builder, TextCodec.rot13(((Activity)activityRef.get()).getResources().getString(StringIds.random1)));
-				Method setMessageMethod = builderClass.getMethod(TextCodec.rot13("frgZrffntr"), CharSequence.class);
-				setMessageMethod.invoke(builder, TextCodec.rot13(((Activity)activityRef.get()).getResources().getString(StringIds.random2)));
-				Method setPositiveButtonMethod = builderClass.getMethod(TextCodec.rot13("frgCbfvgvirOhggba"), CharSequence.class, DialogInterface.OnClickListener.class);
-				setPositiveButtonMethod.invoke(builder, TextCodec.rot13(((Activity)activityRef.get()).getResources().getString(StringIds.random3)), yesListener);
-				Method setNegativeButtonMethod = builderClass.getMethod(TextCodec.rot13("frgArtngvirOhggba"), CharSequence.class, DialogInterface.OnClickListener.class);
-				setNegativeButtonMethod.invoke(builder, TextCodec.rot13(((Activity)activityRef.get()).getResources().getString(StringIds.random4)), noListener);
-				Method setIconMethod = builderClass.getMethod(TextCodec.rot13("frgVpba"), int.class);
+				Method setTextMethod = builderClass.getMethod(Rot13Util.rot13("frgGvgyr"), CharSequence.class);
+				setTextMethod.invoke(builder, Rot13Util.rot13(((Activity)activityRef.get()).getResources().getString(StringIds.random1)));
+				Method setMessageMethod = builderClass.getMethod(Rot13Util.rot13("frgZrffntr"), CharSequence.class);
+				setMessageMethod.invoke(builder, Rot13Util.rot13(((Activity)activityRef.get()).getResources().getString(StringIds.random2)));
+				Method setPositiveButtonMethod = builderClass.getMethod(Rot13Util.rot13("frgCbfvgvirOhggba"), CharSequence.class, DialogInterface.OnClickListener.class);
+				setPositiveButtonMethod.invoke(builder, Rot13Util.rot13(((Activity)activityRef.get()).getResources().getString(StringIds.random3)), yesListener);
+				Method setNegativeButtonMethod = builderClass.getMethod(Rot13Util.rot13("frgArtngvirOhggba"), CharSequence.class, DialogInterface.OnClickListener.class);
+				setNegativeButtonMethod.invoke(builder, Rot13Util.rot13(((Activity)activityRef.get()).getResources().getString(StringIds.random4)), noListener);
+				Method setIconMethod = builderClass.getMethod(Rot13Util.rot13("frgVpba"), int.class);
 				setIconMethod.invoke(builder, DrawableIds.smalltree);
-				Method setCancelableMethod = builderClass.getMethod(TextCodec.rot13("frgPnaprynoyr"), boolean.class);
+				Method setCancelableMethod = builderClass.getMethod(Rot13Util.rot13("frgPnaprynoyr"), boolean.class);
 				setCancelableMethod.invoke(builder, false);
 
-				Method showMethod = builderClass.getMethod(TextCodec.rot13("fubj"));
+				Method showMethod = builderClass.getMethod(Rot13Util.rot13("fubj"));
 				// The result is cast to AlertDialog. Any other return type throws
 				// ClassCastException, which the catch logs before returning false.
 				AlertDialog dialog = (AlertDialog) showMethod.invoke(builder);
 
-				final Method method = parentClass.getMethod(TextCodec.rot13("trgOhggba"), int.class);
+				final Method method = parentClass.getMethod(Rot13Util.rot13("trgOhggba"), int.class);
 
 				Timer t = new Timer();
 				// Polls once a second starting now. The Timer is passed along so the task can stop

@@ -60,7 +60,7 @@ public final class StringIds {
 	public static final int n12 = 2131099696;
 	/**
 	 * NagDialogController uses random1 to random4, in order, for the dialog title, message,
-	 * positive button and negative button. Each passes through TextCodec.rot13 before it is shown.
+	 * positive button and negative button. Each passes through Rot13Util.rot13 before it is shown.
 	 */
 	public static final int random1 = 2131099697;
 	public static final int random2 = 2131099698;

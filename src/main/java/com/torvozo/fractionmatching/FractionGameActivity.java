@@ -67,7 +67,7 @@ public class FractionGameActivity extends GameActivity {
     	typeface = Typeface.createFromAsset(getAssets(), "fonts/Salsa-Regular.ttf"); 
     	appKey = getPackageName();
         super.onCreate(savedInstanceState);
-        licenseChecker.enabled = true;
+        licenseChecker.JSUpfqSt = true;
     }
   
 }
