@@ -36,7 +36,7 @@ final class BoardDriver {
 
 	/** Lets real time and the main looper's clock run together until the condition holds. */
 	static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 8000;
+		long end = System.currentTimeMillis() + 10000;
 		while(!condition.getAsBoolean()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(20);

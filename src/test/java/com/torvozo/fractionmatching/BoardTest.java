@@ -112,7 +112,7 @@ public class BoardTest {
 		// The board is locked while the mismatch shows.
 		View other = card(game, 1, 2);
 		other.performClick();
-		settle(700);
+		settle(400);
 		assertFalse(faceUp(other));
 		assertTrue(faceUp(wrong));
 		waitUntil(() -> !faceUp(first) && !faceUp(wrong));
