@@ -93,9 +93,9 @@ public class AnimationHelper {
 	public static void flipAllCardsDelayed(ArrayList<View> cards, final WeakReference activityInst, final Runnable then, int delay)
 	{
 		// Each call creates a new Timer, and the task runs on that Timer's thread after delay ms,
-		// not on the UI thread.
+		// not on the UI thread; the task then cancels the Timer, which ends its thread.
 		Timer t = new Timer();
-		t.schedule(new DelayedFlipBackTask(cards, activityInst, then), delay);
+		t.schedule(new DelayedFlipBackTask(cards, activityInst, then, t), delay);
 	}
 	
 	public static void playAnimation(Context context, int animId, View v)
@@ -125,7 +125,7 @@ public class AnimationHelper {
 	public static void shrinkAllDelayed(ArrayList<View> cards, final WeakReference activityInst, final Runnable then, int delay)
 	{
 		Timer t = new Timer();
-		t.schedule(new DelayedShrinkTask(cards, activityInst, then), delay);
+		t.schedule(new DelayedShrinkTask(cards, activityInst, then, t), delay);
 	}
 	
 	static void flipAllCardsBack(ArrayList<View> cards, final WeakReference activityInst, final Runnable then)

@@ -5,6 +5,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -14,11 +15,13 @@ class DelayedFlipBackTask extends TimerTask {
 	final ArrayList<View> cards;
 	final WeakReference activityRef;
 	final Runnable then;
+	private final Timer timer;
 
-	DelayedFlipBackTask(ArrayList<View> cards, WeakReference activityRef, Runnable then) { this.cards = cards; this.activityRef = activityRef; this.then = then; }
+	DelayedFlipBackTask(ArrayList<View> cards, WeakReference activityRef, Runnable then, Timer timer) { this.cards = cards; this.activityRef = activityRef; this.then = then; this.timer = timer; }
 
 	@Override
 	public void run() {
+		timer.cancel();
 		((Activity)activityRef.get()).runOnUiThread(new ReflipRunnable(this));
 	}
 }

@@ -64,9 +64,10 @@ public class ScreenHelper {
 				// set.
 				if(height < metrics.heightPixels)
 				{
-					topMargin = (int)((metrics.heightPixels - height)/2.0);
-					bottomMargin = metrics.heightPixels - height - topMargin;
-					h = height;
+					// The width is at most the design width here, so it sets the height.
+					h = (int)(metrics.widthPixels / desiredAspect);
+					topMargin = (int)((metrics.heightPixels - h)/2.0);
+					bottomMargin = metrics.heightPixels - h - topMargin;
 				}
 				else if(height > metrics.heightPixels)
 				{
@@ -81,9 +82,10 @@ public class ScreenHelper {
 			{
 				if(width < metrics.widthPixels)
 				{
-					leftMargin = (int)((metrics.widthPixels - width)/2.0);
-					rightMargin = metrics.widthPixels - width - leftMargin;
-					w = width;
+					// The height is at most the design height here, so it sets the width.
+					w = (int)(desiredAspect * metrics.heightPixels);
+					leftMargin = (int)((metrics.widthPixels - w)/2.0);
+					rightMargin = metrics.widthPixels - w - leftMargin;
 				}
 				else if(width > metrics.widthPixels)
 				{

@@ -12,6 +12,7 @@ import com.torvozo.stats.ResultsPanel;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Random;
 
 public class FractionGameActivity extends GameActivity {
@@ -41,7 +42,7 @@ public class FractionGameActivity extends GameActivity {
         String[] formats = getResources().getStringArray(R.array.formatString);
         String textFormat = formats[0];
         // keep only one fraction per distinct formatted ratio
-        HashMap<String, Fraction> hash = new HashMap<String, Fraction>();
+        HashMap<String, Fraction> hash = new LinkedHashMap<String, Fraction>();
         for(int i = 0; i < allFractions.length; i++) {
             String key = allFractions[i].formatRatio(textFormat);
             if(!hash.containsKey(key)) {
@@ -49,7 +50,7 @@ public class FractionGameActivity extends GameActivity {
             }
         }
         Fraction[] uniqueFractions = new Fraction[hash.size()];
-        // HashMap value order follows the keys' hashes, not the shuffled order.
+        // LinkedHashMap keeps the shuffled order, so each deal draws its own set of ratios.
         uniqueFractions = hash.values().toArray(uniqueFractions);
         ResultsPanel[] cards = new ResultsPanel[count];
         Log.d("getCards()", "count=" + count + ", level=" + menuLevel + ", uniqueFractions.length=" + uniqueFractions.length);

@@ -36,12 +36,12 @@ public class ScreenHelperTest {
 	@Test
 	public void narrowerScreensGetTopAndBottomMargins() {
 		assertArrayEquals(new int[] { 0, 8, 0, 8, 640, 384, 800 }, layout(640, 400));
-		assertArrayEquals(new int[] { 0, 10, 0, 10, 600, 480, 800 }, layout(600, 500));
+		assertArrayEquals(new int[] { 0, 70, 0, 70, 600, 360, 800 }, layout(600, 500));
 	}
 
 	@Test
 	public void widerScreensGetSideMargins() {
 		assertArrayEquals(new int[] { 50, 0, 50, 0, 600, 360, 800 }, layout(700, 360));
-		assertArrayEquals(new int[] { 20, 0, 20, 0, 800, 400, 800 }, layout(840, 400));
+		assertArrayEquals(new int[] { 87, 0, 87, 0, 666, 400, 800 }, layout(840, 400));
 	}
 }

@@ -83,6 +83,14 @@ public class BoardTest {
 			values.add(value);
 		}
 		assertEquals(9, values.size());
+		// Level 1 has 11 ratios for 9 cards; repeated deals must reach every one of them.
+		Set<Object> ratios = new HashSet<Object>();
+		for(int deal = 0; deal < 20; ++deal) {
+			for(ResultBase dealt : game.createCards(9, ViewIds.level1)) {
+				ratios.add(dealt.values.get("1"));
+			}
+		}
+		assertEquals(11, ratios.size());
 
 		View card = cards(game, 0).get(0);
 		card.performClick();
