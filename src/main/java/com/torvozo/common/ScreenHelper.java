@@ -60,19 +60,12 @@ public class ScreenHelper {
 		{
 			if(aspect < desiredAspect)
 			{
-				// If the height equals the design height, neither branch applies and no margin is
+				// If the height equals the design height, the branch does not apply and no margin is
 				// set.
-				if(height < metrics.heightPixels)
+				if(height != metrics.heightPixels)
 				{
-					// The width is at most the design width here, so it sets the height.
-					h = (int)(metrics.widthPixels / desiredAspect);
-					topMargin = (int)((metrics.heightPixels - h)/2.0);
-					bottomMargin = metrics.heightPixels - h - topMargin;
-				}
-				else if(height > metrics.heightPixels)
-				{
-					// A narrower, shorter screen keeps full width and scales the height. For
-					// example, 640x400 gives h = 384 with top and bottom 8.
+					// A narrower screen keeps full width and scales the height. For example,
+					// 640x400 gives h = 384 with top and bottom 8.
 					h = (int)(metrics.widthPixels / desiredAspect);
 					topMargin = (int)((metrics.heightPixels - h)/2.0);
 					bottomMargin = metrics.heightPixels - h - topMargin;
@@ -80,14 +73,7 @@ public class ScreenHelper {
 			}
 			else if(aspect > desiredAspect)
 			{
-				if(width < metrics.widthPixels)
-				{
-					// The height is at most the design height here, so it sets the width.
-					w = (int)(desiredAspect * metrics.heightPixels);
-					leftMargin = (int)((metrics.widthPixels - w)/2.0);
-					rightMargin = metrics.widthPixels - w - leftMargin;
-				}
-				else if(width > metrics.widthPixels)
+				if(width != metrics.widthPixels)
 				{
 					w = (int)(desiredAspect * metrics.heightPixels);
 					leftMargin = (int)((metrics.widthPixels - w)/2.0);
