@@ -333,7 +333,7 @@ public abstract class GameActivity extends Activity {
 			// When a card has no value for this table's code, its item image is left empty.
 			if(description != null) {
 				Bitmap bitmap = TextRenderer.createTextBitmap(typeface, description, (int) cardPadding);
-				TextRenderer.drawText2(typeface, bitmap, description, (int) cardPadding, 0xd0ffffff);
+				TextRenderer.drawText(typeface, bitmap, description, (int) cardPadding, 0xd0ffffff);
 				cardItem.setImageBitmap(bitmap);
 				cardItem.setContentDescription(description);
 			}
@@ -366,7 +366,7 @@ public abstract class GameActivity extends Activity {
 		flippedTypes.add(type);
 		flippedViews.add(card);
 		AnimationHelper.flipCard(card, this, showHints);
-		if(allTypesFlipped2()) {
+		if(allTypesFlipped()) {
 		    if(allPairsMatched()) {
 			// Subtracts the number of cards flipped this round, which equals the number of tables.
 			remainingPairs -= flippedViews.size();
@@ -394,7 +394,7 @@ public abstract class GameActivity extends Activity {
 	 */
 	private boolean allPairsMatched() {
 	    boolean result = true;
-	    if(allTypesFlipped2()) {
+	    if(allTypesFlipped()) {
 		int same = 0;
 		for(int idx=1; idx<flippedViews.size(); ++idx) {
 		    int i1 = ((ResultBase) ((View) flippedViews.get(idx-1)).getTag(ViewIds.card_tag)).level;
@@ -416,7 +416,7 @@ public abstract class GameActivity extends Activity {
 	}
 
 	@SuppressWarnings({"unchecked"})
-	private boolean allTypesFlipped2()
+	private boolean allTypesFlipped()
 	{
 	    // A round is complete once there is one flipped card per table, so after the second card
 	    // with two tables and the third with three.
@@ -425,26 +425,26 @@ public abstract class GameActivity extends Activity {
 	    return result;
 	}
 	
-	final void clearFlipped2()
+	final void clearFlipped()
 	{
 	    flippedViews.clear();
 	    flippedTypes.clear();
 	    Log.d("clearFlipped()", "cleared");
 	}
 	
-	private boolean isBoardLocked2()
+	private boolean isBoardLocked()
 	{
 	    Log.d("isBoardLocked()", boardLocked ? "yes" : "no");
 	    return boardLocked;
 	}
 	
-	private void lockBoard2()
+	private void lockBoard()
 	{
 	    boardLocked = true;
 	    Log.d("lockBoard()", "board locked");
 	}
 	
-	final void unlockBoard2()
+	final void unlockBoard()
 	{
 	    boardLocked = false;
 	    Log.d("unlockBoard()", "board unlocked");
@@ -456,15 +456,15 @@ public abstract class GameActivity extends Activity {
 	    String cardName = "["+view.findViewById(ViewIds.cardItem).getContentDescription()+"]";
 	    Log.d("cardClick()", cardName+" entering sync block");
 	    // boardLocked stays set from an accepted click until handleCardFlip returns true or a
-	    // delayed task calls unlockBoard2.
+	    // delayed task calls unlockBoard.
 	    synchronized(lock) {
 		Log.d("cardClick()", cardName+" inside sync block");
             	// Clicks made while the board is locked or a round is already full are dropped.
-            	if(!isBoardLocked2() && !allTypesFlipped2()) {
-            		lockBoard2();
+            	if(!isBoardLocked() && !allTypesFlipped()) {
+            		lockBoard();
                     licenseChecker.WSqpKfsg += 1;
 					if(handleCardFlip(view)) {
-						unlockBoard2();
+						unlockBoard();
 					}
 					boolean checkNag = (licenseChecker.tjrQsqtc == null);
 					// lastCheck counts accepted clicks. The reminder appears on every 16th one,

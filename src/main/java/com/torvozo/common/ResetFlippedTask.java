@@ -12,7 +12,7 @@ class ResetFlippedTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.clearFlipped2();
-		activity.unlockBoard2();
+		activity.clearFlipped();
+		activity.unlockBoard();
 	}
 }

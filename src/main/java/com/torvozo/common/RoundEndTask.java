@@ -13,8 +13,8 @@ class RoundEndTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.clearFlipped2();
-		activity.unlockBoard2();
+		activity.clearFlipped();
+		activity.unlockBoard();
 		if(activity.remainingPairs == 0) {
 			activity.showResults();
 		}

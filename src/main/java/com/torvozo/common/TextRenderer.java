@@ -18,11 +18,11 @@ public class TextRenderer {
 		tp.getTextBounds(text, 0, text.length(), rect);
 		
 		// Adds heightPx on each axis, leaving half a text height of margin on every side for
-		// drawText2.
+		// drawText.
 		return Bitmap.createBitmap(rect.width() + heightPx, rect.height() + heightPx, Config.ARGB_8888);
 	}
 	
-	public static void drawText2(Typeface font, Bitmap bitmap, String text, int heightPx, int color)
+	public static void drawText(Typeface font, Bitmap bitmap, String text, int heightPx, int color)
 	{	    
 	    TextPaint tp = new TextPaint();
 		tp.setTypeface(font);
