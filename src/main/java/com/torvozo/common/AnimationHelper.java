@@ -31,11 +31,11 @@ public class AnimationHelper {
 	/**
 	 * Plays the first half of the flip. The listener swaps the card face and then starts flipend.
 	 */
-	public static void flipCard(View v, Context activity, boolean faceUp)
+	public static void flipCard(View v, Context activity, boolean showHint)
 	{
 		Animation flip = AnimationUtils.loadAnimation(activity, AnimationRes.flipstart);
 		final Animation flipend = AnimationUtils.loadAnimation(activity, AnimationRes.flipend); 
-		flip.setAnimationListener(new FlipFaceUpListener(v, faceUp, flipend));
+		flip.setAnimationListener(new FlipFaceUpListener(v, showHint, flipend));
 		v.startAnimation(flip);
 	}
 	
@@ -76,7 +76,7 @@ public class AnimationHelper {
 		}
 	}
 	
-	public static void flipAllCards(ArrayList<View> cards, final WeakReference activityInst, final Runnable then)
+	public static void shrinkAllCards(ArrayList<View> cards, final WeakReference activityInst, final Runnable then)
 	{
 		// cards must not be empty, or get(size - 1) throws. Only the card equal to the last one
 		// carries then, so then runs once.
@@ -112,9 +112,9 @@ public class AnimationHelper {
 	{
 		try
 		{
-			final Animation rotate = AnimationUtils.loadAnimation(((Context)activityInst.get()), AnimationRes.shrink);
-			rotate.setAnimationListener(new HideThenRunListener(v, activityInst, then));
-			v.startAnimation(rotate);
+			final Animation shrink = AnimationUtils.loadAnimation(((Context)activityInst.get()), AnimationRes.shrink);
+			shrink.setAnimationListener(new HideThenRunListener(v, activityInst, then));
+			v.startAnimation(shrink);
 		}
 		catch(Exception e)
 		{
@@ -130,7 +130,7 @@ public class AnimationHelper {
 	
 	static void flipAllCardsBack(ArrayList<View> cards, final WeakReference activityInst, final Runnable then)
 	{
-		// Same last-card rule as flipAllCards; an empty list throws here too.
+		// Same last-card rule as shrinkAllCards; an empty list throws here too.
 		View lastcard = cards.get(cards.size() - 1);
 		for(View v : cards)
 		{

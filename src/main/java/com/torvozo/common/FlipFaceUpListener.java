@@ -9,23 +9,23 @@ class FlipFaceUpListener implements AnimationListener {
 
 	private View view;
 	private Animation nextAnimation;
-	private boolean faceUp;
+	private boolean showHint;
 	
-	public FlipFaceUpListener(View v, boolean isFaceUp, Animation next)
+	public FlipFaceUpListener(View v, boolean showHint, Animation next)
 	{
 		this.view = v;
 		this.nextAnimation = next;
-		this.faceUp = isFaceUp;
+		this.showHint = showHint;
 	}
 	
 	/**
-	 * Always shows the face-up background and the item, but shows the hint only when faceUp. A
-	 * false faceUp leaves an already visible hint as it was.
+	 * Always shows the face-up background and the item, but shows the hint only when showHint. A
+	 * false showHint leaves an already visible hint as it was.
 	 */
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		((ImageView)view.findViewById(ViewIds.cardButton)).setBackgroundResource(DrawableIds.card_faceup);
-		if(faceUp)
+		if(showHint)
 			((ImageView)view.findViewById(ViewIds.cardHint)).setVisibility(View.VISIBLE);
 		((ImageView)view.findViewById(ViewIds.cardItem)).setVisibility(View.VISIBLE);
 		view.startAnimation(nextAnimation);

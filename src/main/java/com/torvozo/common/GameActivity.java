@@ -47,10 +47,10 @@ public abstract class GameActivity extends Activity {
 	private ArrayList flippedTypes;
 	private Object lock = new Object();
 	/**
-	 * Counts cards left, not pairs, and drops by the size of each matched set. Mode 3 starts at
+	 * Counts cards left and drops by the size of each matched set. Mode 3 starts at
 	 * 6*3 = 18 and loses 3 per match, so six matches end the game.
 	 */
-	int remainingPairs;
+	int remainingCards;
 	private boolean showHints = false;
 	private boolean boardLocked = false;
 	protected int gameMode;
@@ -263,7 +263,7 @@ public abstract class GameActivity extends Activity {
 		cardGrid = buildTables(createCards(cardsPerTable, selectedLevelId), tableCount);
 		
 		// Modes 1 and 2 give 9*2 = 18 and mode 3 gives 6*3 = 18.
-		remainingPairs = cardsPerTable*tableCount;
+		remainingCards = cardsPerTable*tableCount;
 		
 		setupBoard();
 		
@@ -338,7 +338,7 @@ public abstract class GameActivity extends Activity {
 				cardItem.setContentDescription(description);
 			}
 			ImageView hintImg = (ImageView) card.findViewById(ViewIds.cardHint);
-			hintImg.setBackgroundResource(cardGrid[tidx][ccidx].mode);
+			hintImg.setBackgroundResource(cardGrid[tidx][ccidx].hintResId);
 			hintImg.setVisibility(4);
 		    }
 		}
@@ -369,7 +369,7 @@ public abstract class GameActivity extends Activity {
 		if(allTypesFlipped()) {
 		    if(allPairsMatched()) {
 			// Subtracts the number of cards flipped this round, which equals the number of tables.
-			remainingPairs -= flippedViews.size();
+			remainingCards -= flippedViews.size();
 			// make matched cards unclickable
 			for(View c : (ArrayList<View>) flippedViews) {
 			    c.setClickable(false);
@@ -389,7 +389,7 @@ public abstract class GameActivity extends Activity {
 	}
 	
 	/**
-	 * All flipped cards must share one level. Comparing neighbours is enough because equality
+	 * All flipped cards must share one matchId. Comparing neighbours is enough because equality
 	 * carries over: with 3 cards, 2 equal neighbour pairs are required.
 	 */
 	private boolean allPairsMatched() {
@@ -397,8 +397,8 @@ public abstract class GameActivity extends Activity {
 	    if(allTypesFlipped()) {
 		int same = 0;
 		for(int idx=1; idx<flippedViews.size(); ++idx) {
-		    int i1 = ((ResultBase) ((View) flippedViews.get(idx-1)).getTag(ViewIds.card_tag)).level;
-		    int i2 = ((ResultBase) ((View) flippedViews.get(idx)).getTag(ViewIds.card_tag)).level;
+		    int i1 = ((ResultBase) ((View) flippedViews.get(idx-1)).getTag(ViewIds.card_tag)).matchId;
+		    int i2 = ((ResultBase) ((View) flippedViews.get(idx)).getTag(ViewIds.card_tag)).matchId;
 		    if(i1 == i2) {
 			++same;
 		    }
@@ -548,9 +548,9 @@ public abstract class GameActivity extends Activity {
 	 * Level radios can sit in more than one RadioGroup. Switching groups clears the old group, so
 	 * only one level stays checked, and levelGroup follows the group that clickToStart reads.
 	 */
-	public void onRadioClick(View picto)
+	public void onRadioClick(View view)
 	{
-		RadioButton radio = (RadioButton) picto;
+		RadioButton radio = (RadioButton) view;
 		RadioGroup newGroup = (RadioGroup) radio.getParent();
 		if(levelGroup == null) {
 			levelGroup = newGroup;

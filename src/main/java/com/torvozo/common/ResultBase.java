@@ -4,18 +4,18 @@ import java.util.HashMap;
 
 public class ResultBase {
 
-	public int level;
-	public int mode;
+	public int matchId;
+	public int hintResId;
 
 	/**
 	 * This is a raw HashMap. ResultsPanel stores formatted strings under the keys "1" to "3".
 	 */
 	public HashMap values;
 
-	public ResultBase(int level, int mode)
+	public ResultBase(int matchId, int hintResId)
 	{
-		this.level = level;
-		this.mode = mode;
+		this.matchId = matchId;
+		this.hintResId = hintResId;
 		
 		
 		values = new HashMap();

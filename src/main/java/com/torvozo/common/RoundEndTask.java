@@ -15,7 +15,7 @@ class RoundEndTask implements Runnable {
 	public void run() {
 		activity.clearFlipped();
 		activity.unlockBoard();
-		if(activity.remainingPairs == 0) {
+		if(activity.remainingCards == 0) {
 			activity.showResults();
 		}
 	}

@@ -11,7 +11,7 @@ class ShrinkAllRunnable implements Runnable {
 	@Override
 	public void run() {
 		
-		// flipAllCards shrinks and hides every card, running then after the last one.
-		AnimationHelper.flipAllCards(this.owner.cards, this.owner.activityRef, this.owner.then);
+		// shrinkAllCards shrinks and hides every card, running then after the last one.
+		AnimationHelper.shrinkAllCards(this.owner.cards, this.owner.activityRef, this.owner.then);
 	}
 }

@@ -10,8 +10,8 @@ public class ResultsPanel extends ResultBase {
 	 * fractionFormats needs three entries: a ratio pattern, a two-int String.format pattern, and a
 	 * percent pattern.
 	 */
-	public ResultsPanel(int level, int num, int den, int mode, String[] fractionFormats) {
-		super(level, mode);
+	public ResultsPanel(int matchId, int num, int den, int hintResId, String[] fractionFormats) {
+		super(matchId, hintResId);
 		fraction = new Fraction(num, den);
 		super.values.put("1", fraction.formatRatio(fractionFormats[0]));
 		super.values.put("2", fraction.formatFraction(fractionFormats[1]));

@@ -61,13 +61,13 @@ final class BoardDriver {
 		return cards;
 	}
 
-	static View card(FractionGameActivity game, int table, int level) {
+	static View card(FractionGameActivity game, int table, int matchId) {
 		for(View card : cards(game, table)) {
-			if(((ResultBase) card.getTag(ViewIds.card_tag)).level == level) {
+			if(((ResultBase) card.getTag(ViewIds.card_tag)).matchId == matchId) {
 				return card;
 			}
 		}
-		throw new AssertionError("no card " + level + " in table " + table);
+		throw new AssertionError("no card " + matchId + " in table " + table);
 	}
 
 	static boolean faceUp(View card) {

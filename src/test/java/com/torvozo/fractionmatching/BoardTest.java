@@ -43,14 +43,14 @@ public class BoardTest {
 		waitUntil(() -> game.findViewById(ViewIds.options).getVisibility() == View.GONE);
 	}
 
-	private static void match(FractionGameActivity game, int tables, int level) throws InterruptedException {
+	private static void match(FractionGameActivity game, int tables, int matchId) throws InterruptedException {
 		for(int t = 0; t < tables; ++t) {
-			card(game, t, level).performClick();
+			card(game, t, matchId).performClick();
 		}
-		View last = card(game, tables - 1, level);
+		View last = card(game, tables - 1, matchId);
 		waitUntil(() -> last.getVisibility() == View.INVISIBLE);
 		for(int t = 0; t < tables; ++t) {
-			assertFalse(card(game, t, level).isClickable());
+			assertFalse(card(game, t, matchId).isClickable());
 		}
 	}
 
@@ -68,16 +68,16 @@ public class BoardTest {
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals(View.VISIBLE, game.findViewById(ViewIds.cardSections).getVisibility());
 		for(int t = 0; t < 2; ++t) {
-			Set<Integer> levels = new HashSet<Integer>();
+			Set<Integer> matchIds = new HashSet<Integer>();
 			for(View c : cards(game, t)) {
-				levels.add(((ResultBase) c.getTag(ViewIds.card_tag)).level);
+				matchIds.add(((ResultBase) c.getTag(ViewIds.card_tag)).matchId);
 			}
-			assertEquals(9, levels.size());
+			assertEquals(9, matchIds.size());
 		}
 		Set<Double> values = new HashSet<Double>();
-		for(int level = 0; level < 9; ++level) {
-			String decimal = card(game, 0, level).findViewById(ViewIds.cardItem).getContentDescription().toString();
-			String[] fraction = card(game, 1, level).findViewById(ViewIds.cardItem).getContentDescription().toString().split("/");
+		for(int matchId = 0; matchId < 9; ++matchId) {
+			String decimal = card(game, 0, matchId).findViewById(ViewIds.cardItem).getContentDescription().toString();
+			String[] fraction = card(game, 1, matchId).findViewById(ViewIds.cardItem).getContentDescription().toString().split("/");
 			double value = Integer.parseInt(fraction[0]) / (double) Integer.parseInt(fraction[1]);
 			assertEquals(value, Double.parseDouble(decimal), 0.001);
 			values.add(value);
@@ -125,9 +125,9 @@ public class BoardTest {
 		assertTrue(faceUp(wrong));
 		waitUntil(() -> !faceUp(first) && !faceUp(wrong));
 
-		for(int level = 0; level < 9; ++level) {
+		for(int matchId = 0; matchId < 9; ++matchId) {
 			assertEquals(View.GONE, game.findViewById(ViewIds.finished).getVisibility());
-			match(game, 2, level);
+			match(game, 2, matchId);
 		}
 		waitUntil(() -> game.findViewById(ViewIds.finished).getVisibility() == View.VISIBLE);
 
@@ -148,8 +148,8 @@ public class BoardTest {
 		assertEquals("Fractions", header(game, 1));
 		assertEquals("Percents", header(game, 2));
 		go(game);
-		for(int level = 0; level < 6; ++level) {
-			match(game, 3, level);
+		for(int matchId = 0; matchId < 6; ++matchId) {
+			match(game, 3, matchId);
 		}
 		waitUntil(() -> game.findViewById(ViewIds.finished).getVisibility() == View.VISIBLE);
 		game.findViewById(ViewIds.buttonNo).performClick();
