@@ -3,7 +3,6 @@ package com.torvozo.common;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
-import android.widget.ImageView;
 
 class FlipBackListener implements AnimationListener {
 
@@ -22,9 +21,9 @@ class FlipBackListener implements AnimationListener {
 	 */
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		((ImageView)view.findViewById(ViewIds.cardButton)).setBackgroundResource(DrawableIds.card_facedown);
-		((ImageView)view.findViewById(ViewIds.cardItem)).setVisibility(View.GONE);
-		((ImageView)view.findViewById(ViewIds.cardHint)).setVisibility(View.INVISIBLE);
+		view.findViewById(ViewIds.cardButton).setBackgroundResource(DrawableIds.card_facedown);
+		view.findViewById(ViewIds.cardItem).setVisibility(View.GONE);
+		view.findViewById(ViewIds.cardHint).setVisibility(View.INVISIBLE);
 		view.startAnimation(nextAnimation);
 	}
 

@@ -3,7 +3,6 @@ package com.torvozo.common;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
-import android.widget.ImageView;
 
 class FlipFaceUpListener implements AnimationListener {
 
@@ -24,10 +23,10 @@ class FlipFaceUpListener implements AnimationListener {
 	 */
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		((ImageView)view.findViewById(ViewIds.cardButton)).setBackgroundResource(DrawableIds.card_faceup);
+		view.findViewById(ViewIds.cardButton).setBackgroundResource(DrawableIds.card_faceup);
 		if(showHint)
-			((ImageView)view.findViewById(ViewIds.cardHint)).setVisibility(View.VISIBLE);
-		((ImageView)view.findViewById(ViewIds.cardItem)).setVisibility(View.VISIBLE);
+			view.findViewById(ViewIds.cardHint).setVisibility(View.VISIBLE);
+		view.findViewById(ViewIds.cardItem).setVisibility(View.VISIBLE);
 		view.startAnimation(nextAnimation);
 	}
 

@@ -105,24 +105,24 @@ public abstract class GameActivity extends Activity {
 	    } else {
 	    	grid.setBackgroundResource(DrawableIds.newgame);
 	    }
-		float textSize = (float)info.height*0.06f;
-		float hintSize = (float)info.height*0.035f;
-		float levelSize = (float)info.height*0.08f;
-		cardPadding = (float)info.height*0.045f;
+		float textSize = info.height*0.06f;
+		float hintSize = info.height*0.035f;
+		float levelSize = info.height*0.08f;
+		cardPadding = info.height*0.045f;
 
-		cardSections = (View) findViewById(ViewIds.cardSections);
+		cardSections = findViewById(ViewIds.cardSections);
 		optionsPanel = (ViewGroup) findViewById(ViewIds.options);
-		finishedPanel = (View) findViewById(ViewIds.finished);
+		finishedPanel = findViewById(ViewIds.finished);
 
 		// Inflated after setContentView, so the fresh layout holds exactly one copy of the
 		// options.
 		View.inflate(this, optionsLayoutId, optionsPanel);
-		optionsPanel.setVisibility(0);
+		optionsPanel.setVisibility(View.VISIBLE);
 		if(optionsTitleRes != 0) {
 			((TextView) optionsPanel.findViewById(ViewIds.optionsTitle)).setText(optionsTitleRes);
 		}
-		cardSections.setVisibility(8);
-		finishedPanel.setVisibility(8);
+		cardSections.setVisibility(View.GONE);
+		finishedPanel.setVisibility(View.GONE);
 
 		((TextView) findViewById(ViewIds.optionsTitle)).setTypeface(typeface);
 		((TextView) findViewById(ViewIds.wellDoneText)).setTypeface(typeface);
@@ -277,7 +277,7 @@ public abstract class GameActivity extends Activity {
 	}
 
 	public void clickToReplay(View view) {
-		cardSections.setVisibility(8);
+		cardSections.setVisibility(View.GONE);
 		levelGroup = (RadioGroup) findViewById(ViewIds.radioLevel1);
 		AnimationHelper.startTreeAnimation(this);
 		AnimationHelper.playAnimation(this, AnimationRes.pushin_right, optionsPanel);
@@ -325,7 +325,7 @@ public abstract class GameActivity extends Activity {
 			ImageView cardItem = (ImageView) card.findViewById(ViewIds.cardItem);
 			cardItem.setScaleType(ScaleType.CENTER);
 			// INVISIBLE rather than GONE, so the card keeps its space until it is flipped.
-			cardItem.setVisibility(4);
+			cardItem.setVisibility(View.INVISIBLE);
 			if/*leave room for the hint image*/(showHints) {
 				cardItem.setPadding(0, (int) cardPadding, 0, 0);
 			}
@@ -339,7 +339,7 @@ public abstract class GameActivity extends Activity {
 			}
 			ImageView hintImg = (ImageView) card.findViewById(ViewIds.cardHint);
 			hintImg.setBackgroundResource(cardGrid[tidx][ccidx].hintResId);
-			hintImg.setVisibility(4);
+			hintImg.setVisibility(View.INVISIBLE);
 		    }
 		}
 	    }

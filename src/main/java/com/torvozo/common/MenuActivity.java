@@ -87,7 +87,7 @@ public class MenuActivity extends Activity {
         }
         
         // Button text is 3% of screen height, so an 800px height gives 24px.
-        float buttonFontSize = (float)info.height*0.03f;
+        float buttonFontSize = info.height*0.03f;
         Log.d("screen height", String.format("%d", info.height));
         Log.d("menu button font size", String.format("%f", buttonFontSize));
 

@@ -47,6 +47,6 @@ public class Fraction {
 	public String formatPercent(String format)
 	{
 		DecimalFormat df = new DecimalFormat(format);
-		return df.format(100.0 * numerator / (double)(denominator)) + "%";
+		return df.format(100.0 * numerator / denominator) + "%";
 	}
 }
