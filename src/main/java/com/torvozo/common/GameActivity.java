@@ -238,7 +238,7 @@ public abstract class GameActivity extends Activity {
 			Collections.shuffle(Arrays.asList(indices), rnd);
 
 			for(int j=0; j<indices.length; ++j) {
-				Log.d("getTables()", "indices["+j+"]="+indices[j]);
+				Log.d("buildTables()", "indices["+j+"]="+indices[j]);
 			}
 			
 			for(int idx=0; idx<cards.length; ++idx) {
@@ -415,7 +415,6 @@ public abstract class GameActivity extends Activity {
 	    return result;
 	}
 
-	@SuppressWarnings({"unchecked"})
 	private boolean allTypesFlipped()
 	{
 	    // A round is complete once there is one flipped card per table, so after the second card
@@ -450,7 +449,6 @@ public abstract class GameActivity extends Activity {
 	    Log.d("unlockBoard()", "board unlocked");
 	}
 
-	@SuppressWarnings({"JavaDoc"})
 	public void cardClick(View view)
 	{
 	    String cardName = "["+view.findViewById(ViewIds.cardItem).getContentDescription()+"]";

@@ -29,7 +29,7 @@ public class ScreenHelper {
 		}
 		catch(Exception e)
 		{
-			Log.d("ScreenInfo.setupMargins()", "metrics.heightPixels is zero");
+			Log.d("ScreenHelper.computeScreenInfo()", "metrics.heightPixels is zero");
 		}
 		boolean oversize = false;
 		int w = metrics.widthPixels;
@@ -81,7 +81,7 @@ public class ScreenHelper {
 				}
 			}
 		}
-		Log.d("ScreenHelper.setupMargins()", "aspect=" + aspect +", topMargin=" + topMargin +", bottomMargin=" + bottomMargin + ", leftMargin=" + leftMargin +", rightMargin=" + rightMargin);
+		Log.d("ScreenHelper.computeScreenInfo()", "aspect=" + aspect +", topMargin=" + topMargin +", bottomMargin=" + bottomMargin + ", leftMargin=" + leftMargin +", rightMargin=" + rightMargin);
 		MarginLayoutParams params = (MarginLayoutParams)relativeLayout.getLayoutParams();
 		params.setMargins(leftMargin, topMargin, rightMargin, bottomMargin);
 		relativeLayout.requestLayout();

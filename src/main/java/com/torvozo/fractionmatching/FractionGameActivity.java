@@ -53,7 +53,7 @@ public class FractionGameActivity extends GameActivity {
         // LinkedHashMap keeps the shuffled order, so each deal draws its own set of ratios.
         uniqueFractions = hash.values().toArray(uniqueFractions);
         ResultsPanel[] cards = new ResultsPanel[count];
-        Log.d("getCards()", "count=" + count + ", level=" + menuLevel + ", uniqueFractions.length=" + uniqueFractions.length);
+        Log.d("buildCards()", "count=" + count + ", level=" + menuLevel + ", uniqueFractions.length=" + uniqueFractions.length);
         // Needs count <= uniqueFractions.length and count <= hintResIds.length, or indexing
         // throws. Card i gets hint i.
         for(int i = 0; i < count; i++) {
